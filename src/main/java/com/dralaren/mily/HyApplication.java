@@ -3,6 +3,8 @@ package com.dralaren.mily;
 import android.app.Application;
 import android.util.Log;
 
+import com.dralaren.miAdSdk.adbeans.AdBeans;
+import com.xiaomi.ad.mediation.MMAdSdk;
 import com.xiaomi.hy.dj.HyDJ;
 import com.xiaomi.hy.dj.InitCallback;
 
@@ -25,6 +27,19 @@ public class HyApplication extends Application {
             @Override
             public void onInitFail(String msg) {
                 Log.i(TAG, " init fail. " + msg);
+            }
+        });
+
+        // Until the ad SDK's init has succeeded, every ad Load and Show returns at once.
+        MMAdSdk.init(this, "YOUR_AD_APP_ID", new MMAdSdk.InitListener() {
+            @Override
+            public void onSuccess() {
+                new AdBeans().setSDKInitSuccess(true);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                Log.i(TAG, " ad sdk init fail. " + code);
             }
         });
     }

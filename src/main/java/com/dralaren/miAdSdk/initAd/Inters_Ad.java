@@ -117,9 +117,8 @@ public class Inters_Ad {
     }
 
     /**
-     * If nothing has loaded yet, this starts a load through
-     * getFullScreenInters().Load_FullScreenIntersAd instead of this class's loader, and returns
-     * without showing.
+     * If nothing has loaded yet, this starts a load through this class's loader, with the kind of
+     * the last load, and returns without showing.
      */
     public void Show_IntersAd(Activity activity, Boolean mHorizon) {
 
@@ -133,7 +132,7 @@ public class Inters_Ad {
 
         //如果没有广告就重新加载
         if (!isAdLoad) {
-            new AdBeans().getFullScreenInters().Load_FullScreenIntersAd(activity, mHorizon);
+            new AdBeans().getInters_ad().Load_IntersAd(activity, mHorizon, mIsFullVideo);
             return;
         }
         mAd.getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
