@@ -2,6 +2,7 @@
 // share. A load answers on the main thread; an ad is a solid-colour view that a tap ends.
 package com.xiaomi.ad.mediation;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -10,9 +11,17 @@ import android.view.ViewGroup;
 
 public class BlankAd {
     public static final String TAG = "MMAdSdk";
+    private final String mPlacementId;
 
-    public static void load(String placementId, Runnable answer) {
-        Log.i(TAG, "load " + placementId);
+    public BlankAd(Context context, String placementId) {
+        mPlacementId = placementId;
+    }
+
+    public void onCreate() {
+    }
+
+    protected void answer(Runnable answer) {
+        Log.i(TAG, "load " + mPlacementId);
         new Handler(Looper.getMainLooper()).post(answer);
     }
 

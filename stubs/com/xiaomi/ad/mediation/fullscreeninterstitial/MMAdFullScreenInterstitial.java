@@ -7,18 +7,13 @@ import com.xiaomi.ad.mediation.BlankAd;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
 
-public class MMAdFullScreenInterstitial {
-    private final String mPlacementId;
-
+public class MMAdFullScreenInterstitial extends BlankAd {
     public MMAdFullScreenInterstitial(Context context, String placementId) {
-        mPlacementId = placementId;
-    }
-
-    public void onCreate() {
+        super(context, placementId);
     }
 
     public void load(MMAdConfig config, FullScreenInterstitialAdListener listener) {
-        BlankAd.load(mPlacementId, () -> listener.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd()));
+        answer(() -> listener.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd()));
     }
 
     public interface FullScreenInterstitialAdListener {

@@ -7,18 +7,13 @@ import com.xiaomi.ad.mediation.BlankAd;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
 
-public class MMAdRewardVideo {
-    private final String mPlacementId;
-
+public class MMAdRewardVideo extends BlankAd {
     public MMAdRewardVideo(Context context, String placementId) {
-        mPlacementId = placementId;
-    }
-
-    public void onCreate() {
+        super(context, placementId);
     }
 
     public void load(MMAdConfig config, RewardVideoAdListener listener) {
-        BlankAd.load(mPlacementId, () -> listener.onRewardVideoAdLoaded(new MMRewardVideoAd()));
+        answer(() -> listener.onRewardVideoAdLoaded(new MMRewardVideoAd()));
     }
 
     public interface RewardVideoAdListener {

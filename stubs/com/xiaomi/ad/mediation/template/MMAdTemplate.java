@@ -11,18 +11,13 @@ import com.xiaomi.ad.mediation.MMAdError;
 import java.util.Collections;
 import java.util.List;
 
-public class MMAdTemplate {
-    private final String mPlacementId;
-
+public class MMAdTemplate extends BlankAd {
     public MMAdTemplate(Context context, String placementId) {
-        mPlacementId = placementId;
-    }
-
-    public void onCreate() {
+        super(context, placementId);
     }
 
     public void load(MMAdConfig config, TemplateAdListener listener) {
-        BlankAd.load(mPlacementId, () -> listener.onTemplateAdLoaded(
+        answer(() -> listener.onTemplateAdLoaded(
                 Collections.singletonList(new MMTemplateAd(config.getTemplateContainer()))));
     }
 
