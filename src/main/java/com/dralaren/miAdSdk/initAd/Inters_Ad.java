@@ -117,8 +117,8 @@ public class Inters_Ad {
     }
 
     /**
-     * If nothing has loaded yet, this starts a load through this class's loader, with the kind of
-     * the last load, and returns without showing.
+     * If nothing has loaded yet, or the loaded ad was already shown, this starts a load through
+     * this class's loader, with the kind of the last load, and returns without showing.
      */
     public void Show_IntersAd(Activity activity, Boolean mHorizon) {
 
@@ -140,6 +140,7 @@ public class Inters_Ad {
             public void onAdShown(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                 // 广告展示
                 mAd.setValue(null);
+                isAdLoad = false;
                 // 展示时取消
                 Log.i(TAG, "onAdShown");
             }
@@ -164,6 +165,7 @@ public class Inters_Ad {
                     @Override
                     public void run() {
                         isShow = true;
+                        timer.cancel();
                     }
                 }, 31000);
                 // The reload goes through AdBeans().getInters_ad() and reuses mIsFullVideo from

@@ -134,11 +134,13 @@ public class NativeTemplate_Ad {
                 // Sets isShow to false, which blocks both Load_TemplateAd and Show_TemplateAd
                 // until the timer sets it back after 31000 ms.
                 isShow = false;
+                isLoad = false;
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         isShow = true;
+                        timer.cancel();
                     }
                 }, 31000);
             }

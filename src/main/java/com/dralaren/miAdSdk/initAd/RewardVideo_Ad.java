@@ -49,8 +49,8 @@ public class RewardVideo_Ad {
         MMAdRewardVideo.RewardVideoAdListener rewardVideoAdListener = new MMAdRewardVideo.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
-                // A null ad is reported as error -100 and leaves isLoad unchanged. Only a load
-                // error sets isLoad to false.
+                // A null ad is reported as error -100 and leaves isLoad unchanged. A load error
+                // or a shown ad sets isLoad to false.
                 if (mmRewardVideoAd != null) {
                     mAd.setValue(mmRewardVideoAd);
                     isLoad = true;
@@ -90,8 +90,8 @@ public class RewardVideo_Ad {
     }
 
     /**
-     * If nothing has loaded, shows msg as a short toast, starts a load and returns without
-     * showing.
+     * If nothing has loaded, or the loaded ad was already shown, shows msg as a short toast,
+     * starts a load and returns without showing.
      */
     public void Show_VideoAd(AppActivity activity, Boolean mHorizon, String msg) {
         if (!new AdBeans().getSDKInitSuccess()) {
@@ -106,6 +106,7 @@ public class RewardVideo_Ad {
             @Override
             public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {
                 Log.e(TAG, "onAdShown");
+                isLoad = false;
                 Custom_Fuc.toJsCode("StopMusic()");
             }
 

@@ -81,7 +81,7 @@ public class IntersAdTest {
     }
 
     @Test
-    public void d_tapClosesReloadsTheSameKindAndBlocksShow() {
+    public void d_showWhileOpenOnlyLoadsAndTapClosesReloadsTheSameKindAndBlocksShow() {
         AppActivity activity = launch();
         ViewGroup content = content(activity);
         int views = content.getChildCount();
@@ -90,10 +90,13 @@ public class IntersAdTest {
         ad.Show_IntersAd(activity, true);
         assertEquals(views + 1, content.getChildCount());
         assertEquals("onAdShown", ShadowLog.getLogsForTag("dralaren_MiAd_Inters_Ad").get(1).msg);
+        ad.Show_IntersAd(activity, true);
+        assertEquals(views + 1, content.getChildCount());
+        assertEquals(2, loads(ids.getHFullInterstitial_id()));
 
         content.getChildAt(views).performClick();
         assertEquals(views, content.getChildCount());
-        assertEquals(2, loads(ids.getHFullInterstitial_id()));
+        assertEquals(3, loads(ids.getHFullInterstitial_id()));
         idleMainLooper();
         ad.Show_IntersAd(activity, true);
         assertEquals(views, content.getChildCount());

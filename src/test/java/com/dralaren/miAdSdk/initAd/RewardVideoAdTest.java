@@ -39,7 +39,7 @@ public class RewardVideoAdTest {
     }
 
     @Test
-    public void rewardIsSentToJsBetweenStopAndResumeMusicAndTheNextAdLoads() {
+    public void rewardIsSentToJsBetweenStopAndResumeMusicAndTheShownAdIsNotShownAgain() {
         RewardVideo_Ad ad = new AdBeans().getRewardVideo_ad();
         IdBeans ids = new IdBeans();
         AppActivity activity = launch();
@@ -56,6 +56,9 @@ public class RewardVideoAdTest {
         content.getChildAt(views).performClick();
         assertEquals(views, content.getChildCount());
         assertEquals(2, loads(ids.getHRewardVideo_id()));
+        ad.Show_VideoAd(activity, true, "no video yet");
+        assertEquals(views, content.getChildCount());
+        assertEquals(3, loads(ids.getHRewardVideo_id()));
         idleMainLooper();
         assertEquals(List.of("evalString StopMusic()", "evalString NativeVideoCall()", "evalString resumeMusic()"),
                 scriptsRun());

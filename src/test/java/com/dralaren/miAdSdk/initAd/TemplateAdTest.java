@@ -40,7 +40,8 @@ public class TemplateAdTest {
     }
 
     @Test
-    public void b_oneBottomContainerShowsDestroysAndIsBlockedAfterDismissal() {
+    public void b_oneBottomContainerShowsDestroysAndAfterDismissalWaitsThenShowsANewAd()
+            throws InterruptedException {
         AppActivity activity = launch();
         ViewGroup content = content(activity);
         int views = content.getChildCount();
@@ -73,5 +74,13 @@ public class TemplateAdTest {
         assertEquals(3, loads(id));
         assertEquals(0, container.getChildCount());
         assertEquals(views + 1, content.getChildCount());
+
+        Thread.sleep(31500);
+        ad.Show_TemplateAd(activity, 0, 0, 0, 0);
+        assertEquals(0, container.getChildCount());
+        assertEquals(4, loads(id));
+        idleMainLooper();
+        ad.Show_TemplateAd(activity, 0, 0, 0, 0);
+        assertEquals(1, container.getChildCount());
     }
 }
