@@ -42,8 +42,8 @@ public class Inters_Ad {
     private MMAdFullScreenInterstitial mVerFullScreenInterstitialAd;
 
 
-    private MutableLiveData<MMFullScreenInterstitialAd> mAd = new MutableLiveData();
-    private MutableLiveData<MMAdError> mAdError = new MutableLiveData();
+    private MutableLiveData<MMFullScreenInterstitialAd> mAd = new MutableLiveData<>();
+    private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
 
     /**
      * Does nothing until SDK init has succeeded. mHorizon picks which of the two ad objects is

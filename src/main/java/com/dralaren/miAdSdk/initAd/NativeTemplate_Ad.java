@@ -32,8 +32,8 @@ public class NativeTemplate_Ad {
     private MMAdTemplate mAdTemplate;
     private FrameLayout mTemplateContainer = null;
 
-    private MutableLiveData<MMTemplateAd> mAd = new MutableLiveData();
-    private MutableLiveData<MMAdError> mAdError = new MutableLiveData();
+    private MutableLiveData<MMTemplateAd> mAd = new MutableLiveData<>();
+    private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
     private Boolean isShow = true;
 
     /**

@@ -26,8 +26,8 @@ public class RewardVideo_Ad {
 
     private MMAdRewardVideo mAdHorRewardVideo;
     private MMAdRewardVideo mAdVRewardVideo;
-    private MutableLiveData<MMRewardVideoAd> mAd = new MutableLiveData();
-    private MutableLiveData<MMAdError> mAdError = new MutableLiveData();
+    private MutableLiveData<MMRewardVideoAd> mAd = new MutableLiveData<>();
+    private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
 
     /**
      * Returns before SDK init. mHorizon picks the placement and which ad object is created, and a
